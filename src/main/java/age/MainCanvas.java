@@ -407,11 +407,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			else {
 				advertisements.selectAdds(false, false);
 			}
-		}
-		
-		// Not an else-if on purpose: choosing on/off on the sound screen sets screen to playScreen
-		// above, and the same key then also runs through this block.
-		if (screen == this.playScreen) {
+		} else if (screen == this.playScreen) {
 			if(keyCode == -1){
 				// SelIndex cycles -1..3 here: 0 and 1 are the two buttons, -1 and 3 focus the top
 				// and bottom ads, and 2 is an extra stop that also accepts select.
@@ -562,17 +558,17 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 		}
 		if (keyCode == -7) {
 			// Back from high scores or sound goes to the play screen; everything else returns to
-			// the menu, which on the Asha 501 path ends the app because that device uses the BACK
-			// command instead of a drawn button.
-			if((screen== HighScorScreen) || (screen== soundScreen)){
-				screen = playScreen ;
-			} else {
-				screen = MenuScreen;
-			}
+			// the menu. On the Asha 501, which uses the BACK command instead of a drawn button,
+			// back on the menu itself ends the app.
 			if(screen == MenuScreen) {
 				if(Midlet.isNokiaAsha501()){
 					md.midpStop();
 				}
+			}
+			if((screen== HighScorScreen) || (screen== soundScreen)){
+				screen = playScreen ;
+			} else {
+				screen = MenuScreen;
 			}
 			SelIndex = 0;
 			md.callMainCanvas();
