@@ -73,14 +73,27 @@ public class ScrollableTextFieldExt {
 
     public void paint(Graphics g) {
 
+        // the caller's clip, restored at the end
+        int clipX = g.getClipX();
+        int clipY = g.getClipY();
+        int clipWidth = g.getClipWidth();
+        int clipHeight = g.getClipHeight();
+
         // move to the field origin
         g.translate(xCord, yCord);
         g.setFont(textFont);
+
+        // border
+        g.setColor(borderColor);
+        for (int i = 0; i < borderWidth; i++) {
+            g.drawRect(i, i, width - 1 - 2 * i, height - 1 - 2 * i);
+        }
 
         // content
         g.translate(borderWidth + padding, borderWidth + padding);
         // Clipping to the inner area hides rows scrolled above or below the box.
         g.setClip(0, 0, innerWidth, innerHeight);
+        g.setColor(textColor);
         if (textRows != null) {
             for (int i = 0; i < textRows.length; i++) {
                 // draw text
@@ -88,7 +101,8 @@ public class ScrollableTextFieldExt {
             }
         }
 
-        g.setClip(0, 0, width, height);
+        // the whole field, whose origin is now at -(borderWidth + padding)
+        g.setClip(-(borderWidth + padding), -(borderWidth + padding), width, height);
 
         // draw scroll bar
         if (this.scrollbarHeight < this.height - 15) {
@@ -104,6 +118,7 @@ public class ScrollableTextFieldExt {
         // restore original translation
 
         g.translate(-xCord, -yCord);
+        g.setClip(clipX, clipY, clipWidth, clipHeight);
     }
 
     public void scrollDown() {
@@ -132,8 +147,8 @@ public class ScrollableTextFieldExt {
         }
 
         // The bar position is in proportion to the offset. Example: innerHeight 100, textHeight
-        // 400, currentY 200 gives 50.
-        scrollbarTop = innerHeight * this.currentY / this.textHeight;
+        // 400, currentY 200 gives 50. With no text, currentY and the bar position stay at 0.
+        scrollbarTop = innerHeight * this.currentY / Math.max(1, this.textHeight);
     }
 
     public void setText(String text) {
@@ -143,8 +158,8 @@ public class ScrollableTextFieldExt {
         textHeight = textRows.length * (this.interline + this.textFont.getHeight());
 
         // The bar length is the visible fraction. Example: 100 * 100 / 400 = 25, capped at
-        // innerHeight when all the text fits.
-        scrollbarHeight = Math.min(innerHeight, innerHeight * innerHeight / textHeight);
+        // innerHeight when all the text fits or there is none.
+        scrollbarHeight = Math.min(innerHeight, innerHeight * innerHeight / Math.max(1, textHeight));
 
         scrollbarTop = 0;
 
@@ -180,9 +195,11 @@ public class ScrollableTextFieldExt {
             currentToken = text.substring(prevIndex, currIndex);
 
             // The character after the space is only looked at when more than three characters
-            // remain. Otherwise the value from the earlier token is reused.
+            // remain. Otherwise there is no marker.
             if (currIndex < (text.length() - 3)) {
                 ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+            } else {
+                ispaceChar = VOID_STRING;
             }
 
             ispaceChar.trim();
@@ -209,7 +226,8 @@ public class ScrollableTextFieldExt {
                     currentRowText.append(currentToken);
                 }
 
-                rowWidth = tokenWidth;
+                // After a forced break the new row is still empty.
+                rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
             } else {
                 if (currentRowText.length() > 0) {
                     currentRowText.append(spaceChar);

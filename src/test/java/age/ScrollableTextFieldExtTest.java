@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +27,8 @@ public class ScrollableTextFieldExtTest {
                 ScrollableTextFieldExt.getTextRows("a wwwwwwwwww b", font, font.stringWidth("a b")));
         assertArrayEquals(new String[] {"one", "two three"},
                 ScrollableTextFieldExt.getTextRows("one !two three", font, 1000));
+        // a marker read earlier does not break the last words
+        assertArrayEquals(new String[] {"x", "y z"}, ScrollableTextFieldExt.getTextRows("x !y z", font, 1000));
     }
 
     @Test
@@ -43,5 +47,44 @@ public class ScrollableTextFieldExtTest {
         assertEquals(field.innerHeight * end / field.textHeight, field.scrollbarTop);
         field.scrollUp();
         assertEquals(end - ScrollableTextFieldExt.SCROLL_STEP, field.currentY);
+
+        ScrollableTextFieldExt empty = new ScrollableTextFieldExt();
+        empty.setWidthHeight(60, 40);
+        empty.scrollDown();
+        empty.setText("  ");
+        empty.scrollDown();
+        assertEquals(0, empty.currentY);
+        assertEquals(empty.innerHeight, empty.scrollbarHeight);
+    }
+
+    @Test
+    public void paintDrawsBorderAndTextInTheirColoursAndKeepsTheCallersClip() {
+        ScrollableTextFieldExt field = new ScrollableTextFieldExt();
+        field.setWidthHeight(80, 40);
+        field.setXYCordinate(5, 5);
+        field.setText("www");
+        field.borderColor = 0x0000FF;
+        field.textColor = 0x00FF00;
+        Image image = Image.createImage(100, 60);
+        Graphics g = image.getGraphics();
+        g.setColor(0);
+        g.fillRect(0, 0, 100, 60);
+        g.setColor(0xFF0000);
+        field.paint(g);
+        assertEquals(0, g.getClipX());
+        assertEquals(0, g.getClipY());
+        assertEquals(100, g.getClipWidth());
+        assertEquals(60, g.getClipHeight());
+
+        int[] pixels = new int[100 * 60];
+        image.getRGB(pixels, 0, 100, 0, 0, 100, 60);
+        assertEquals(0x0000FF, pixels[5 * 100 + 5] & 0xFFFFFF);
+        // the text is green, smoothed into the black; none of it in the caller's red
+        boolean text = false;
+        for (int i = 0; i < pixels.length; i++) {
+            assertEquals(0, pixels[i] & 0xFF0000);
+            text |= (pixels[i] & 0x00FF00) != 0;
+        }
+        assertTrue(text);
     }
 }
