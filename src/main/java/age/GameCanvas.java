@@ -1,6 +1,7 @@
 package age;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.util.Timer;
 
 import javax.microedition.lcdui.Alert;
@@ -72,8 +73,8 @@ class GameCanvas extends Canvas implements CommandListener,
 
     private int SelIndex = 0;
     /**
-     * Down wraps only after SelIndex passes Maxmenuitem + 1, so the index can run above the four
-     * menu rows.
+     * On the start screen Down wraps from Maxmenuitem, the top ad's stop after the four menu rows
+     * and the bottom ad.
      */
     private int Maxmenuitem = 5;
     private int skipAction = 0;
@@ -279,9 +280,9 @@ class GameCanvas extends Canvas implements CommandListener,
         if (this.screen == startScreen) {
             if (keyCode == Constants.UP_KEY) {
                 if (isDob) {
-                    // With the < -1 test the index first drops to -1, which selects the top ad,
-                    // and only wraps to 4 on a later press, once it is below -1.
-                    if (SelIndex < -1) {
+                    // The index first drops to -1, which selects the top ad, and wraps to 4 on the
+                    // next press.
+                    if (SelIndex < 0) {
                         SelIndex = 4;
                     } else {
                         SelIndex--;
@@ -296,7 +297,7 @@ class GameCanvas extends Canvas implements CommandListener,
                         advertisements.selectAdds(false, false);
                     }
                 } else {
-                    if (SelIndex < -1) {
+                    if (SelIndex < 0) {
                         SelIndex = 4;
                     } else {
                         SelIndex--;
@@ -312,7 +313,7 @@ class GameCanvas extends Canvas implements CommandListener,
             } else if (keyCode == Constants.DOWN_KEY) {
                 if (isDob) {
                     // On wrap, the isDob branch restarts at row 1, the other branch at row 0.
-                    if (SelIndex >= Maxmenuitem + 1) {
+                    if (SelIndex >= Maxmenuitem) {
                         SelIndex = 1;
                     } else {
                         SelIndex++;
@@ -327,7 +328,7 @@ class GameCanvas extends Canvas implements CommandListener,
                         advertisements.selectAdds(false, false);
                     }
                 } else {
-                    if (SelIndex >= Maxmenuitem + 1) {
+                    if (SelIndex >= Maxmenuitem) {
                         SelIndex = 0;
                     } else {
                         SelIndex++;
@@ -521,10 +522,9 @@ class GameCanvas extends Canvas implements CommandListener,
     // option: 1 = YouTube, 2 = Google, 3 = Bing, 4 = Ask
     public void getFormData() {
 
-            // Builds a URL by appending the raw text with no encoding, so spaces or '&' in the
-            // query change the URL. gender is set only for options 2..4, and option 1 never reads
-            // it.
-            date = dName.getString();
+            // Builds a URL by appending the percent-encoded text, so spaces, '&' or '#' stay in the
+            // query. gender is set only for options 2..4, and option 1 never reads it.
+            date = encode(dName.getString());
             if (option == 1) {
                 String text = date;
                 Midlet.mid.iOpenUrl("http://youtube.com/results?search_query="+text);
@@ -578,6 +578,31 @@ class GameCanvas extends Canvas implements CommandListener,
                 
             }
 
+    }
+
+    private static final String HEX = "0123456789ABCDEF";
+
+    /**
+     * text as UTF-8, percent-encoded for a URL query; letters, digits and "-_.~" stay as they are.
+     */
+    private static String encode(String text) {
+        byte[] bytes;
+        try {
+            bytes = text.getBytes("UTF-8");
+        } catch (UnsupportedEncodingException ex) {
+            bytes = text.getBytes();
+        }
+        StringBuffer encoded = new StringBuffer();
+        for (int i = 0; i < bytes.length; i++) {
+            int b = bytes[i] & 0xFF;
+            if ((b >= 'a' && b <= 'z') || (b >= 'A' && b <= 'Z') || (b >= '0' && b <= '9')
+                    || "-_.~".indexOf(b) != -1) {
+                encoded.append((char) b);
+            } else {
+                encoded.append('%').append(HEX.charAt(b >> 4)).append(HEX.charAt(b & 0xF));
+            }
+        }
+        return encoded.toString();
     }
 
     public void advertisementsCallBack(int status) {

@@ -74,6 +74,15 @@ public class GameCanvasTest {
     }
 
     @Test
+    public void theSearchTextIsEncodedInTheUrl() throws Exception {
+        game.keyPressed(Constants.OK_KEY);
+        Form form = form();
+        ((TextField) form.get(0)).setString("cats & dogs #1");
+        Emulator.command(form, "OK");
+        Emulator.waitForUrl("http://youtube.com/results?search_query=cats%20%26%20dogs%20%231", 1);
+    }
+
+    @Test
     public void touchOnARowOpensItsFormAndOnTheBackImageShowsTheMenu() throws Exception {
         int height = game.getHeight();
         int buttonHeight = height * 9 / 100;
