@@ -412,12 +412,12 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				// SelIndex cycles -1..3 here: 0 and 1 are the two buttons, -1 and 3 focus the top
 				// and bottom ads, and 2 is an extra stop that also accepts select.
 				if(SelIndex<0) {
-					SelIndex = 2;
+					SelIndex = 3;
 				} else {
 					SelIndex --;
 				}
 			}else if (keyCode == -2){
-				if(SelIndex>1) {
+				if(SelIndex>2) {
 					SelIndex = -1;
 				} else {
 					SelIndex ++;

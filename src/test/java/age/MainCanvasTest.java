@@ -119,7 +119,7 @@ public class MainCanvasTest {
     @Test
     public void playAndAboutSelectionsCycleThroughTheirStops() {
         open(0, menu.playScreen);
-        int[] down = {1, 2, -1, 0};
+        int[] down = {1, 2, 3, -1, 0};
         for (int stop : down) {
             menu.keyPressed(Constants.DOWN_KEY);
             assertEquals(stop, menu.SelIndex);
@@ -127,7 +127,7 @@ public class MainCanvasTest {
         menu.keyPressed(Constants.UP_KEY);
         assertEquals(-1, menu.SelIndex);
         menu.keyPressed(Constants.UP_KEY);
-        assertEquals(2, menu.SelIndex);
+        assertEquals(3, menu.SelIndex);
         menu.keyPressed(Constants.RIGHT_SOFT_KEY);
         open(3, menu.AboutScreen);
         menu.keyPressed(Constants.DOWN_KEY);
