@@ -15,7 +15,7 @@ public class LoadingBar {
     private int color = 0;
     int count = 0;
     private int barWidth = 0;
-    int barsShown = 0;
+    volatile int barsShown = 0;
     private Timer timer = null;
 
     public LoadingBar(int width, int height, int gap, int count, int color) {

@@ -24,9 +24,9 @@ class Constants {
         public static final int EIGHT_KEY = 56;
         public static final int NINE_KEY = 57;
         /**
-         * Holds the character code of 'u', not of '*'.
+         * 42 is the character code of '*'.
          */
-        public static final int ASTERIC_KEY = 'u';
+        public static final int ASTERIC_KEY = 42;
         /**
          * 35 is the character code of '#'.
          */

@@ -311,8 +311,8 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 
 		g.setFont(mediumfont);
 
-		// Only the first two menu entries are drawn, though pointer hits are tested for all
-		// MAXNUMMENU rows.
+		// Only the first two menu entries are drawn, and pointer hits are tested for those two
+		// rows alone.
 		for (int i = 0; i < 2; i++) {
 
 			if (scroll == i) {
@@ -467,7 +467,7 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 		} else if (screen == 0) {
 
 			int Tycord = ycord;
-			for (int i = 0; i < MAXNUMMENU; i++) {
+			for (int i = 0; i < 2; i++) {
 				// Rows are stepped with the same tab height and Gap as the layout. A hit selects
 				// the row and runs the select key path, which also repaints.
 				if (x > cordX - tab.getWidth() / 2 && x < cordX + tab.getWidth() / 2 && y > Tycord
