@@ -23,10 +23,6 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 	int ycord,xcord;
 	int screen;
 	ScrollableTextFieldExt field;
-	/**
-	 * Screen ids double as raw numbers elsewhere: pointerPressed tests screen==3 for AboutScreen,
-	 * so these values must not be renumbered.
-	 */
 	byte MenuScreen =0 , DisClScreen = 1 , HelpScreen = 2 , AboutScreen = 3 , fullScreenAd = 4 , playScreen= 5 , HighScorScreen=6 , soundScreen = 7;
 	Font font;
 	Image Button[];
@@ -269,8 +265,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			// drawFullScreenAdd returning false means no ad could be shown; the callback is
 			// invoked directly so the pending destination screen opens at once instead of staying
 			// on a blank ad screen.
-			boolean b = advertisements.drawFullScreenAdd(g);
-			if(b==false){
+			if(!advertisements.drawFullScreenAdd(g)){
 				advertisementsCallBack(Advertisements.skipAddCode);
 			}
 		}
@@ -283,9 +278,9 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 	protected void pointerPressed(int x, int y) {
 		touchYcord = y;
 		touchCounter = 0;
-		// 3 is AboutScreen; the hit box repeats the privacy-policy image centre computed in paint,
-		// so both must change together.
-		if(this.screen==3){
+		// The hit box repeats the privacy-policy image centre computed in paint, so both must
+		// change together.
+		if(screen == AboutScreen){
 			int space1 = 5;
 			int abtYcord = screenHeight/2 - font.getHeight()*2+(4*(font.getHeight()+space1)+privacyPolicy.getHeight()/2);
 			if(x>(screenWidth/2- privacyPolicy.getWidth()/2) && x<(screenWidth/2 + privacyPolicy.getWidth()/2) ){
@@ -295,22 +290,19 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			}
 		} 
 		if (screen == MenuScreen) {
-			int Tycord = ycord;
 			if(x>(xcord-Button[0].getWidth()/2) && x<(xcord+Button[0].getWidth()/2) ) {
-				if(y>(Tycord-Button[0].getHeight()/2) && y<(Tycord+Button[0].getHeight()/2) ) {
-					// Key codes follow common handset softkey values: -1 up, -2 down, -3 left, -4
-					// right, -5 select, -7 right softkey/back. Touch is translated into these so
-					// one key path handles both.
-					keyPressed(-5);
+				if(y>(ycord-Button[0].getHeight()/2) && y<(ycord+Button[0].getHeight()/2) ) {
+					// Touch is translated into key codes so one key path handles both.
+					keyPressed(Constants.OK_KEY);
 				}
 			} else {
 				// A tap on the button row but outside the button acts as left or right arrow
 				// depending on which half of the screen was hit.
-				if(y>(Tycord-Button[0].getHeight()/2) && y<(Tycord+Button[0].getHeight()/2) ) {
+				if(y>(ycord-Button[0].getHeight()/2) && y<(ycord+Button[0].getHeight()/2) ) {
 					if(x>0 && x<screenWidth/2 ) {
-						keyPressed(-3);
+						keyPressed(Constants.LEFT_KEY);
 					}else if(x>screenWidth/2 && x<screenWidth ) {
-						keyPressed(-4);
+						keyPressed(Constants.RIGHT_KEY);
 					}
 				} 
 			}
@@ -322,7 +314,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				if(x>(xcord-btn[0].getWidth()/2) && x<(xcord+btn[0].getWidth()/2)) {
 					if(y>(ycor-btn[0].getHeight()/2) && y<(ycor+btn[0].getHeight()/2) ) {
 						SelIndex = i;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					}
 				}
 				ycor += btn[0].getHeight() + Gap;
@@ -334,10 +326,10 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				// middle.
 				if(y>(screenHeight/2-Gap-onSound.getHeight()) && y<(screenHeight/2-Gap)  ){
 					soundSelect = 1 ;
-					keyPressed(-5);
+					keyPressed(Constants.OK_KEY);
 				} else if(y>(screenHeight/2+Gap) && y<(screenHeight/2+Gap+onSound.getHeight()) ){
 					soundSelect = 2;
-					keyPressed(-5);
+					keyPressed(Constants.OK_KEY);
 				}
 			}
 		}
@@ -345,7 +337,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			// The back-button hit test runs after the screen handlers, so a tap in that corner can
 			// fire both a screen action and back; returning here skips the ad pointer handling.
 			if(y>screenHeight-backButton.getHeight() && y<screenHeight && x >screenWidth-backButton.getWidth() && x<screenWidth){
-				keyPressed(-7);
+				keyPressed(Constants.RIGHT_SOFT_KEY);
 				advertisements.selectAdds(false, false);
 				return;
 			}
@@ -360,36 +352,36 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 		// direction is judged against the press position, not the previous drag point.
 		if(touchCounter%4 ==0) {
 			if(touchYcord > y) {
-				keyPressed(-1);
+				keyPressed(Constants.UP_KEY);
 			}else {
-				keyPressed(-2);
+				keyPressed(Constants.DOWN_KEY);
 			}
 		}
 	}
 	protected void keyPressed(int keyCode) {
 		if (screen == this.HighScorScreen) {
-			if (keyCode == -1) {
+			if (keyCode == Constants.UP_KEY) {
 				advertisements.selectAdds(true, false);
-			} else if (keyCode == -2) {
+			} else if (keyCode == Constants.DOWN_KEY) {
 				advertisements.selectAdds(false, true);
 			}
 		} else if(screen == this.soundScreen) {
 			// soundSelect cycles 0..3: 1 and 2 are the on/off buttons, 0 and 3 hand focus to the
 			// top and bottom ads.
-			if(keyCode == -1){
+			if(keyCode == Constants.UP_KEY){
 				if(soundSelect < 1) {
 					soundSelect =3;
 				} else {
 					soundSelect --;
 				}
 				
-			}else if (keyCode == -2){
+			}else if (keyCode == Constants.DOWN_KEY){
 				if(soundSelect > 2) {
 					soundSelect = 0;
 				} else {
 					soundSelect ++;
 				}
-			} else if(keyCode == -5){
+			} else if(keyCode == Constants.OK_KEY){
 				if(soundSelect==1) {
 					isSoundPlay = true;
 					screen = playScreen;
@@ -408,7 +400,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				advertisements.selectAdds(false, false);
 			}
 		} else if (screen == this.playScreen) {
-			if(keyCode == -1){
+			if(keyCode == Constants.UP_KEY){
 				// SelIndex cycles -1..3 here: 0 and 1 are the two buttons, -1 and 3 focus the top
 				// and bottom ads, and 2 is an extra stop that also accepts select.
 				if(SelIndex<0) {
@@ -416,7 +408,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				} else {
 					SelIndex --;
 				}
-			}else if (keyCode == -2){
+			}else if (keyCode == Constants.DOWN_KEY){
 				if(SelIndex>2) {
 					SelIndex = -1;
 				} else {
@@ -432,7 +424,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			else {
 				advertisements.selectAdds(false, false);
 			}
-			if (keyCode == -5) {
+			if (keyCode == Constants.OK_KEY) {
 				if(SelIndex==0){
 					startMainApp();
 				} else if(SelIndex==1){
@@ -448,25 +440,25 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				}
 			}
 		} else if ((screen == MenuScreen)) {
-			if (keyCode == -3) {
+			if (keyCode == Constants.LEFT_KEY) {
 				if(SelIndex<1) {
 					SelIndex = Maxmenuitem - 1;
 				} else {
 					SelIndex --;
 				}
-			}else if (keyCode == -4){
+			}else if (keyCode == Constants.RIGHT_KEY){
 				if(SelIndex>=Maxmenuitem-1) {
 					SelIndex = 0;
 				} else {
 					SelIndex ++;
 				}
 			}
-			if(keyCode == -1){
+			if(keyCode == Constants.UP_KEY){
 				advertisements.selectAdds(true, false);
-			}else if (keyCode == -2){
+			}else if (keyCode == Constants.DOWN_KEY){
 				advertisements.selectAdds(false, true);
 			}
-			else if (keyCode == -5) {
+			else if (keyCode == Constants.OK_KEY) {
 				if(SelIndex ==0){
 					screen = playScreen;
 					// Reset so the play screen opens with its first button selected rather than
@@ -492,7 +484,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				}
 			}
 		} else if (screen == DisClScreen || screen == HelpScreen) {
-			if (keyCode == -1) {
+			if (keyCode == Constants.UP_KEY) {
 				field.scrollUp();
 				// SelIndex here only records the last scroll direction for ad focus; the branches
 				// after it always take the first path.
@@ -503,7 +495,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				else {
 					advertisements.selectAdds(false, false);
 				}
-			} else if (keyCode == -2) {
+			} else if (keyCode == Constants.DOWN_KEY) {
 				field.scrollDown();
 				SelIndex = 2;
 				if(SelIndex==2){
@@ -512,14 +504,14 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				else {
 					advertisements.selectAdds(false, false);
 				}
-			} else if (keyCode == -5) {
+			} else if (keyCode == Constants.OK_KEY) {
 				if(SelIndex!=1) {
 					if(SelIndex==2){
 					}
 				}
 			}
 		} else if(screen == this.AboutScreen){
-			if (keyCode == -1) {
+			if (keyCode == Constants.UP_KEY) {
 				// About cycles 1..3: 1 focuses the top ad, 2 the privacy policy link, 3 the bottom
 				// ad.
 				if (SelIndex <= 1) {
@@ -534,7 +526,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				}else {
 					advertisements.selectAdds(false, false);
 				}
-			} else if (keyCode == -2) {
+			} else if (keyCode == Constants.DOWN_KEY) {
 				if (SelIndex >= 3) {
 					SelIndex = 1;
 				} else{
@@ -547,7 +539,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				}else {
 					advertisements.selectAdds(false, false);
 				}
-			} else if (keyCode == -5) {
+			} else if (keyCode == Constants.OK_KEY) {
 				if(SelIndex!=1) {
 					if(SelIndex ==2){
 						Midlet.mid.iOpenUrl(Constants.privacy_Policy);
@@ -556,7 +548,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 				}
 			}
 		}
-		if (keyCode == -7) {
+		if (keyCode == Constants.RIGHT_SOFT_KEY) {
 			// Back from high scores or sound goes to the play screen; everything else returns to
 			// the menu. On the Asha 501, which uses the BACK command instead of a drawn button,
 			// back on the menu itself ends the app.
@@ -650,8 +642,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 			// translucent overlay.
 			tmpArray[i] = 0x550000ff;
 		}
-		Image transparentRectImg = Image.createRGBImage(tmpArray, screenWidth, screenHeight, true);
-		return transparentRectImg;
+		return Image.createRGBImage(tmpArray, screenWidth, screenHeight, true);
 	}
 
 	public void drawDisclamer(Graphics g) {
@@ -685,7 +676,7 @@ public class MainCanvas extends Canvas implements AdvertisementsListner,CommandL
 	}
 	public void commandAction(Command c, Displayable d) {
 		if(c == backCommand){
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 		}
 	}
 }

@@ -141,11 +141,11 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 			spalsh = CommanFunctions.scale(spalsh, screenWidth, screenHeight);
 
 			tab = Image.createImage("/res/menu/images.png");
-			tab = CommanFunctions.scale(tab, (screenWidth * 82 / 100), (int) (screenHeight * MenuHight / 100));
+			tab = CommanFunctions.scale(tab, (screenWidth * 82 / 100), (screenHeight * MenuHight / 100));
 
 			// The unselected tab is scaled from the already scaled selected tab, so it keeps the
 			// same height but is narrower.
-			tab2 = CommanFunctions.scale(tab, (screenWidth * 62 / 100), (int) (screenHeight * MenuHight / 100));
+			tab2 = CommanFunctions.scale(tab, (screenWidth * 62 / 100), (screenHeight * MenuHight / 100));
 
 			back = Image.createImage("/res/game/back.png");
 			back = CommanFunctions.scale(back, CommanFunctions.getPercentage(screenWidth, 25),
@@ -160,7 +160,7 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 			background_transparent = getTransparentImg();
 
 			if (!Midlet.isNokiaAsha501()) {
-				for (int i = 0; i < 5; i++) {
+				for (int i = 0; i < MAXNUMMENU; i++) {
 					menuimage[i] = Image.createImage(menu[i]);
 					menuimage[i] = CommanFunctions.scale(menuimage[i],
 							CommanFunctions.getPercentage(screenWidth, 55),
@@ -187,8 +187,7 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 	protected void paint(Graphics g) {
 		g.drawImage(spalsh, 0, 0, Graphics.TOP | Graphics.LEFT);
 		if(background_transparent!=null){
-			// Anchor 3 is HCENTER | VCENTER, so the overlay is centred on screen.
-			g.drawImage(background_transparent, screenWidth/2, screenHeight/2, 3);
+			g.drawImage(background_transparent, screenWidth/2, screenHeight/2, Graphics.HCENTER | Graphics.VCENTER);
 		}
 		// Page 5 turns the full-screen ad on. Every other page turns it off and draws the banner
 		// ads.
@@ -209,11 +208,10 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 			aboutScreen(g);
 		}
 		else if (screen == 5) {
-			g.drawImage(spalsh, 0, 0, 0| 0);
+			g.drawImage(spalsh, 0, 0, Graphics.TOP | Graphics.LEFT);
 			advertisements.setShowFullScreenAdd(true);
-			boolean b = advertisements.drawFullScreenAdd(g);
 			// If no full-screen ad could be drawn, move straight to the page the ad was guarding.
-			if (!b) {
+			if (!advertisements.drawFullScreenAdd(g)) {
 				advertisementsCallBack(Advertisements.skipAddCode);
 			}
 
@@ -276,8 +274,7 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 			// one int per pixel, so 240x320 needs 76800 ints.
 			tmpArray[i] = (0x550000FF);
 		}
-		Image transparentRectImg = Image.createRGBImage(tmpArray, screenWidth, screenHeight, true);
-		return transparentRectImg;
+		return Image.createRGBImage(tmpArray, screenWidth, screenHeight, true);
 
 	}
 
@@ -344,11 +341,11 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 	}
 
 	/**
-	 * Key -2 moves down, -1 moves up, -5 selects and -7 goes back. After handling, the key is
+	 * Down and up move, OK selects and the right soft key goes back. After handling, the key is
 	 * always forwarded to the ads and a repaint is asked for.
 	 */
 	public void keyPressed(int keyCode) {
-		if (keyCode == -2) {
+		if (keyCode == Constants.DOWN_KEY) {
 			if (screen == 0) {
 
 				// scroll runs from 0 to MAXNUMMENU inclusive. The extra value 5 means an ad holds
@@ -382,7 +379,7 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 				advertisements.selectAdds(false, true);
 			}
 
-		} else if (keyCode == -1) {
+		} else if (keyCode == Constants.UP_KEY) {
 			if (screen == 0) {
 
 				// Going up from the first entry wraps to the ad slot 5.
@@ -414,7 +411,7 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 				advertisements.selectAdds(true, false);
 			}
 
-		} else if (keyCode == -5) {
+		} else if (keyCode == Constants.OK_KEY) {
 			if (screen == 0) {
 				if (scroll == 0) {
 					startMainApp();
@@ -438,7 +435,7 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 
 				Midlet.mid.iOpenUrl(Constants.privacy_Policy);
 			}
-		} else if (keyCode == -7) {
+		} else if (keyCode == Constants.RIGHT_SOFT_KEY) {
 			if (screen == 1) {
 				screen = 0;
 			} else if (screen == 2) {
@@ -458,9 +455,9 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 		// MainCanvas.isTouchEnable, not this field.
 		isTouchEnable = true;
 		if (screen != 0) {
-			// The back image sits in the bottom-right corner, and a tap there acts as key -7.
+			// The back image sits in the bottom-right corner, and a tap there goes back.
 			if (x > screenWidth - back.getWidth() && y > screenHeight - back.getHeight()) {
-				keyPressed(-7);
+				keyPressed(Constants.RIGHT_SOFT_KEY);
 				return;
 
 			}
@@ -475,7 +472,7 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 
 					scroll = i;
 
-					keyPressed(-5);
+					keyPressed(Constants.OK_KEY);
 
 				}
 				Tycord = Tycord + Gap + tab.getHeight();
@@ -520,7 +517,7 @@ public class MainCanvas1 extends Canvas implements AdvertisementsListner, Comman
 			if (screen == 0) {
 				exit();
 			} else {
-				keyPressed(-7);
+				keyPressed(Constants.RIGHT_SOFT_KEY);
 			}
 
 		}
