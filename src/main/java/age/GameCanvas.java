@@ -29,8 +29,8 @@ class GameCanvas extends Canvas implements CommandListener,
     /**
      * Screen size is cached once in the constructor and used by every layout calculation below.
      */
-    private int getHight;
-    private int getwidth;
+    private int screenHeight;
+    private int screenWidth;
     private int extra;
 
     private Image background;
@@ -42,8 +42,8 @@ class GameCanvas extends Canvas implements CommandListener,
 
     private Image[] selct;
 
-    Form scoreForm;
-    TextField dName, mName, yName;
+    Form searchForm;
+    TextField searchField, mName, yName;
     Command cmdOk;
     Command cmdBack, cdok;
     boolean isDob = false;
@@ -81,8 +81,8 @@ class GameCanvas extends Canvas implements CommandListener,
     private int option;
     private StringItem cmdSearch;
     private int currentIndex;
-    private int genderIndex;
-    private ChoiceGroup gender;
+    private int searchTypeIndex;
+    private ChoiceGroup searchType;
     private Command backCommand;
     public void addCommand(Command cmd) {
         super.addCommand(cmd);
@@ -90,7 +90,7 @@ class GameCanvas extends Canvas implements CommandListener,
     private Font font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD,
             Font.SIZE_MEDIUM);
 
-    String date;
+    String query;
     String month;
     String year;
     int yearIndex;
@@ -103,9 +103,9 @@ class GameCanvas extends Canvas implements CommandListener,
      */
     public GameCanvas(Midlet mid) {
         setFullScreenMode(true);
-        getHight = getHeight();
-        getwidth = getWidth();
-        advertisements = Advertisements.getInstanse(mid, getwidth, getHight,
+        screenHeight = getHeight();
+        screenWidth = getWidth();
+        advertisements = Advertisements.getInstanse(mid, screenWidth, screenHeight,
                 this, this, "yes");
 
         field = new ScrollableTextFieldExt();
@@ -151,20 +151,20 @@ class GameCanvas extends Canvas implements CommandListener,
             // up and the touch areas match.
             selct[1] = CommanFunctions
                     .scale(selct[1], CommanFunctions.getPercentage(
-                            getwidth, 62), CommanFunctions.getPercentage(
-                            getHight, 9));
+                            screenWidth, 62), CommanFunctions.getPercentage(
+                            screenHeight, 9));
             selct[2] = CommanFunctions
                     .scale(selct[2], CommanFunctions.getPercentage(
-                            getwidth, 62), CommanFunctions.getPercentage(
-                            getHight, 9));
+                            screenWidth, 62), CommanFunctions.getPercentage(
+                            screenHeight, 9));
             selct[3] = CommanFunctions
                     .scale(selct[3], CommanFunctions.getPercentage(
-                            getwidth, 62), CommanFunctions.getPercentage(
-                            getHight, 9));
+                            screenWidth, 62), CommanFunctions.getPercentage(
+                            screenHeight, 9));
             selct[4] = CommanFunctions
                     .scale(selct[4], CommanFunctions.getPercentage(
-                            getwidth, 62), CommanFunctions.getPercentage(
-                            getHight, 9));
+                            screenWidth, 62), CommanFunctions.getPercentage(
+                            screenHeight, 9));
 
             background = Image.createImage("/res/game/bg.png");
             select = Image.createImage("/res/game/enter.png");
@@ -175,32 +175,32 @@ class GameCanvas extends Canvas implements CommandListener,
 
             background = CommanFunctions
                     .scale(background, CommanFunctions.getPercentage(
-                            getwidth, 100), CommanFunctions.getPercentage(
-                            getHight, 100));
+                            screenWidth, 100), CommanFunctions.getPercentage(
+                            screenHeight, 100));
 
             button = CommanFunctions.scale(button, CommanFunctions
-                    .getPercentage(getwidth, 62), CommanFunctions
-                    .getPercentage(getHight, 9));
+                    .getPercentage(screenWidth, 62), CommanFunctions
+                    .getPercentage(screenHeight, 9));
             ok = CommanFunctions.scale(ok, CommanFunctions.getPercentage(
-                    getwidth, 62), CommanFunctions
-                    .getPercentage(getHight, 9));
+                    screenWidth, 62), CommanFunctions
+                    .getPercentage(screenHeight, 9));
             select = CommanFunctions.scale(select, CommanFunctions
-                    .getPercentage(getwidth, 62), CommanFunctions
-                    .getPercentage(getHight, 9));
+                    .getPercentage(screenWidth, 62), CommanFunctions
+                    .getPercentage(screenHeight, 9));
             ask = CommanFunctions.scale(ask, CommanFunctions.getPercentage(
-                    getwidth, 62), CommanFunctions
-                    .getPercentage(getHight, 9));
+                    screenWidth, 62), CommanFunctions
+                    .getPercentage(screenHeight, 9));
 
             topAddHeight = advertisements.getTopAddHeight();
             bottomAddHeight = advertisements.getBottomAddHeight();
             // Screen height left over once the top and bottom ad strips are taken off.
-            int gameArea = getHight - (topAddHeight + bottomAddHeight);
+            int gameArea = screenHeight - (topAddHeight + bottomAddHeight);
 
             field.setWidthHeight(CommanFunctions
-                    .getPercentage(getwidth, 96),
-                    gameArea - (10));
+                    .getPercentage(screenWidth, 96),
+                    gameArea - 10);
             field.setXYCordinate(CommanFunctions
-                    .getPercentage(getwidth, 2), getHight / 2);
+                    .getPercentage(screenWidth, 2), screenHeight / 2);
 
         } catch (IOException ex) {
             // If any image fails to load, every later image and the ad and field layout are
@@ -218,55 +218,55 @@ class GameCanvas extends Canvas implements CommandListener,
 
         if (screen == startScreen) {
             g.setColor(0xffffff);
-            g.fillRect(0, 0, getwidth, getHight);
-            g.drawImage(background, (getwidth / 2), getHight / 2,
+            g.fillRect(0, 0, screenWidth, screenHeight);
+            g.drawImage(background, (screenWidth / 2), screenHeight / 2,
                     Graphics.HCENTER | Graphics.VCENTER);
             // Ads are drawn after the background and before the buttons, so the buttons stay on
             // top.
             advertisements.drawAdds(g, 0, 0);
             advertisements.setShowFullScreenAdd(false);
 
-            g.drawImage(button, (getwidth / 2), getHight / 4,
+            g.drawImage(button, (screenWidth / 2), screenHeight / 4,
                     Graphics.HCENTER | Graphics.TOP);
             // Each row's y position must match the hit box used in pointerPressed and the
             // highlight position below.
-            g.drawImage(select, (getwidth / 2), getHight / 4
+            g.drawImage(select, (screenWidth / 2), screenHeight / 4
                     + button.getHeight() + button.getHeight() / 2,
                     Graphics.HCENTER | Graphics.TOP);
-            g.drawImage(ok, (getwidth / 2), getHight / 2 + button.getHeight() / 8,
+            g.drawImage(ok, (screenWidth / 2), screenHeight / 2 + button.getHeight() / 8,
                     Graphics.HCENTER | Graphics.TOP);
-            g.drawImage(ask, (getwidth / 2), getHight / 2 + button.getHeight() * 2
+            g.drawImage(ask, (screenWidth / 2), screenHeight / 2 + button.getHeight() * 2
                             - button.getHeight() / 2,
                     Graphics.HCENTER | Graphics.TOP);
 
             // On that device the back action comes from the BACK command added in the constructor,
             // not from an image.
             if (!Midlet.isNokiaAsha501()) {
-                g.drawImage(Bbutton, getwidth,
-                        getHight - advertisements.getBottomAddHeight(),
+                g.drawImage(Bbutton, screenWidth,
+                        screenHeight - advertisements.getBottomAddHeight(),
                         Graphics.RIGHT | Graphics.BOTTOM);
             }
 
             // The highlight for the selected row is drawn over the button at the same coordinates.
             if (SelIndex == 0) {
 
-                g.drawImage(selct[1], (getwidth / 2), getHight / 4,
+                g.drawImage(selct[1], (screenWidth / 2), screenHeight / 4,
                         Graphics.HCENTER | Graphics.TOP);
             }
             if (SelIndex == 1) {
 
-                g.drawImage(selct[2], (getwidth / 2), getHight / 4
+                g.drawImage(selct[2], (screenWidth / 2), screenHeight / 4
                         + button.getHeight() + button.getHeight() / 2,
                         Graphics.HCENTER | Graphics.TOP);
             }
             if (SelIndex == 2) {
 
-                g.drawImage(selct[3], (getwidth / 2), getHight / 2 + button.getHeight() / 8,
+                g.drawImage(selct[3], (screenWidth / 2), screenHeight / 2 + button.getHeight() / 8,
                         Graphics.HCENTER | Graphics.TOP);
             }
             if (SelIndex == 3) {
 
-                g.drawImage(selct[4], (getwidth / 2), getHight / 2 + button.getHeight() * 2
+                g.drawImage(selct[4], (screenWidth / 2), screenHeight / 2 + button.getHeight() * 2
                         - button.getHeight() / 2, Graphics.HCENTER
                         | Graphics.TOP);
             }
@@ -411,43 +411,43 @@ class GameCanvas extends Canvas implements CommandListener,
      */
     protected void pointerPressed(int x, int y) {
 
-        if (x > getwidth / 2 - button.getWidth() / 2
-                && x < getwidth / 2 + button.getWidth() / 2) {
-            if (y > getHight / 4 && y < getHight / 4 + button.getHeight()) {
+        if (x > screenWidth / 2 - button.getWidth() / 2
+                && x < screenWidth / 2 + button.getWidth() / 2) {
+            if (y > screenHeight / 4 && y < screenHeight / 4 + button.getHeight()) {
                 option = 1;
                 gettextscreen();
             }
         }
-        if (x > getwidth / 2 - ok.getWidth() / 2
-                && x < getwidth / 2 + ok.getWidth() / 2) {
+        if (x > screenWidth / 2 - ok.getWidth() / 2
+                && x < screenWidth / 2 + ok.getWidth() / 2) {
             // Bounds are tested against ok's width but with button's height.
-            if (y > getHight / 4 + button.getHeight()
+            if (y > screenHeight / 4 + button.getHeight()
                     + button.getHeight() / 2
-                    && y < getHight / 4 + button.getHeight() + button.getHeight() / 2
+                    && y < screenHeight / 4 + button.getHeight() + button.getHeight() / 2
                             + button.getHeight()) {
                 option = 2;
                 gettextscreen();
             }
         }
-        if (x > getwidth / 2 - select.getWidth() / 2
-                && x < getwidth / 2 + select.getWidth() / 2) {
-            if (y > getHight / 2 + button.getHeight() / 8 && y < getHight / 2 + button.getHeight() / 8 + select.getHeight()) {
+        if (x > screenWidth / 2 - select.getWidth() / 2
+                && x < screenWidth / 2 + select.getWidth() / 2) {
+            if (y > screenHeight / 2 + button.getHeight() / 8 && y < screenHeight / 2 + button.getHeight() / 8 + select.getHeight()) {
                 option = 3;
                 gettextscreen();
             }
         }
-        if (x > getwidth / 2 - select.getWidth() / 2
-                && x < getwidth / 2 + select.getWidth() / 2) {
-            if (y > getHight / 2 + button.getHeight() * 2 - button.getHeight() / 2 && y < getHight / 2 + button.getHeight() * 2 - button.getHeight() / 2 + select.getHeight()) {
+        if (x > screenWidth / 2 - select.getWidth() / 2
+                && x < screenWidth / 2 + select.getWidth() / 2) {
+            if (y > screenHeight / 2 + button.getHeight() * 2 - button.getHeight() / 2 && y < screenHeight / 2 + button.getHeight() * 2 - button.getHeight() / 2 + select.getHeight()) {
                 option = 4;
                 gettextscreen();
             }
         }
         // The back image sits in the bottom right corner, just above the bottom ad strip.
-        if (x > getwidth - Bbutton.getWidth() && x < getwidth) {
-            if (y > getHight - advertisements.getBottomAddHeight() -
+        if (x > screenWidth - Bbutton.getWidth() && x < screenWidth) {
+            if (y > screenHeight - advertisements.getBottomAddHeight() -
                     Bbutton.getHeight()
-                    && y < getHight - advertisements.getBottomAddHeight()) {
+                    && y < screenHeight - advertisements.getBottomAddHeight()) {
                 Midlet.mid.callMainCanvas();
             }
         }
@@ -461,8 +461,8 @@ class GameCanvas extends Canvas implements CommandListener,
      * Web/Image/Video choice.
      */
     public void gettextscreen() {
-        scoreForm = new Form("Find As U Wish");
-        dName = new TextField("ENTER", "", 50, TextField.ANY);
+        searchForm = new Form("Find As U Wish");
+        searchField = new TextField("ENTER", "", 50, TextField.ANY);
         cmdBack = new Command("BACK", Command.BACK, 0);
         cmdOk = new Command("OK", Command.OK, 1);
         cmdSearch = new StringItem("", "Search",
@@ -477,21 +477,21 @@ class GameCanvas extends Canvas implements CommandListener,
                 getFormData();
             }
         });
-        scoreForm.append(dName);
+        searchForm.append(searchField);
         if (option == 2 || option == 3 || option == 4) {
-            gender = new ChoiceGroup("Select", Choice.EXCLUSIVE);
-            currentIndex = gender.append("Web", null);
-            gender.append("Image", null);
-            gender.append("Video", null);
+            searchType = new ChoiceGroup("Select", Choice.EXCLUSIVE);
+            currentIndex = searchType.append("Web", null);
+            searchType.append("Image", null);
+            searchType.append("Video", null);
             // Web, the first entry, is selected by default.
-            gender.setSelectedIndex(currentIndex, true);
-            genderIndex = scoreForm.append(gender);
+            searchType.setSelectedIndex(currentIndex, true);
+            searchTypeIndex = searchForm.append(searchType);
         }
-        scoreForm.append(cmdSearch);
-        scoreForm.addCommand(cmdOk);
-        scoreForm.addCommand(cmdBack);
-        scoreForm.setCommandListener(this);
-        Midlet.mid.display.setCurrent(scoreForm);
+        searchForm.append(cmdSearch);
+        searchForm.addCommand(cmdOk);
+        searchForm.addCommand(cmdBack);
+        searchForm.setCommandListener(this);
+        Midlet.mid.display.setCurrent(searchForm);
     }
 
     public void commandAction(Command c, Displayable d) {
@@ -523,57 +523,53 @@ class GameCanvas extends Canvas implements CommandListener,
     public void getFormData() {
 
             // Builds a URL by appending the percent-encoded text, so spaces, '&' or '#' stay in the
-            // query. gender is set only for options 2..4, and option 1 never reads it.
-            date = encode(dName.getString());
+            // query. searchType is set only for options 2..4, and option 1 never reads it.
+            query = encode(searchField.getString());
             if (option == 1) {
-                String text = date;
-                Midlet.mid.iOpenUrl("http://youtube.com/results?search_query="+text);
+                Midlet.mid.iOpenUrl("http://youtube.com/results?search_query="+query);
             }
             if (option == 2) {
-                String name = date;
-                if(gender.getString(gender.getSelectedIndex())
+                if(searchType.getString(searchType.getSelectedIndex())
                         .equalsIgnoreCase("Image")){
                     Midlet.mid.iOpenUrl("https://google.co.in/search?" +
-                        "&q=" + name +"&tbm=isch");
-                }else if(gender.getString(gender.getSelectedIndex())
+                        "&q=" + query +"&tbm=isch");
+                }else if(searchType.getString(searchType.getSelectedIndex())
                         .equalsIgnoreCase("Video")){
                     Midlet.mid.iOpenUrl("https://google.co.in/search?" +
-                        "&q=" + name +"&tbm=vid");
+                        "&q=" + query +"&tbm=vid");
                 }else{
                     Midlet.mid.iOpenUrl("https://google.co.in/search?" +
-                        "&q=" + name);
+                        "&q=" + query);
                 }
                 
             }
             if (option == 3) {
-                String name = date;
-                if(gender.getString(gender.getSelectedIndex())
+                if(searchType.getString(searchType.getSelectedIndex())
                         .equalsIgnoreCase("Image")){
                     Midlet.mid.iOpenUrl("http://bing.com/images/search?" +
-                        "q=" + name);
-                }else if(gender.getString(gender.getSelectedIndex())
+                        "q=" + query);
+                }else if(searchType.getString(searchType.getSelectedIndex())
                         .equalsIgnoreCase("Video")){
                     Midlet.mid.iOpenUrl("http://bing.com/videos/search?" +
-                        "q=" + name);
+                        "q=" + query);
                 }else{
                     Midlet.mid.iOpenUrl("http://bing.com/search?" +
-                        "q=" + name);
+                        "q=" + query);
                 }
                 
             }
             if (option == 4) {
-                String name = date;
-                if(gender.getString(gender.getSelectedIndex())
+                if(searchType.getString(searchType.getSelectedIndex())
                         .equalsIgnoreCase("Image")){
                     Midlet.mid.iOpenUrl("http://ask.com/pictures" +
-                        "?q=" + name);
-                }else if(gender.getString(gender.getSelectedIndex())
+                        "?q=" + query);
+                }else if(searchType.getString(searchType.getSelectedIndex())
                         .equalsIgnoreCase("Video")){
                     Midlet.mid.iOpenUrl("http://ask.com/youtube" +
-                        "?q=" + name);
+                        "?q=" + query);
                 }else{
                     Midlet.mid.iOpenUrl("http://ask.com/web" +
-                        "?q=" + name);
+                        "?q=" + query);
                 }
                 
             }
@@ -619,7 +615,7 @@ class GameCanvas extends Canvas implements CommandListener,
         years = 0;
         months = 0;
         days = 0;
-        date = null;
+        query = null;
         month = null;
         year = null;
         yearIndex = 0;
