@@ -130,9 +130,7 @@ public class ScrollableTextFieldExt {
     }
 
     public int getTextHeigth() {
-        int height = this.textRows.length * (textFont.getHeight() + this.interline);
-
-        return height;
+        return this.textRows.length * (textFont.getHeight() + this.interline);
     }
 
     private void scroll(int delta) {
@@ -172,15 +170,14 @@ public class ScrollableTextFieldExt {
      */
     public static String[] getTextRows(String text, Font font, int width) {
 
-        char spaceChar = SPACE_CHAR;
-        String ispaceChar = VOID_STRING;
+        String nextChar = VOID_STRING;
 
-        String temp = "!";
+        String breakMarker = "!";
 
         Vector rowsVector = new Vector();
         StringBuffer currentRowText = new StringBuffer();
         int prevIndex = 0;
-        int currIndex = text.indexOf(spaceChar);
+        int currIndex = text.indexOf(SPACE_CHAR);
         if (currIndex == -1) {
             currIndex = text.length();
         }
@@ -197,12 +194,10 @@ public class ScrollableTextFieldExt {
             // The character after the space is only looked at when more than three characters
             // remain. Otherwise there is no marker.
             if (currIndex < (text.length() - 3)) {
-                ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+                nextChar = text.substring(currIndex + 1, currIndex + 2);
             } else {
-                ispaceChar = VOID_STRING;
+                nextChar = VOID_STRING;
             }
-
-            ispaceChar.trim();
 
             tokenWidth = font.stringWidth(currentToken);
             rowWidth += tokenWidth;
@@ -213,8 +208,8 @@ public class ScrollableTextFieldExt {
             // A row breaks when the next word would overflow a non-empty row or when a "!" marker
             // follows. A single word wider than the box still gets a row of its own, without being
             // split.
-            if (((currentRowText.length() > 0) && (rowWidth > width)) || (temp.equalsIgnoreCase(ispaceChar))) {
-                if (temp.equalsIgnoreCase(ispaceChar)) {
+            if (((currentRowText.length() > 0) && (rowWidth > width)) || (breakMarker.equalsIgnoreCase(nextChar))) {
+                if (breakMarker.equalsIgnoreCase(nextChar)) {
                     // On a forced break the token ends the current row. On a width break it starts
                     // the next row.
                     currentRowText.append(currentToken);
@@ -222,15 +217,15 @@ public class ScrollableTextFieldExt {
                 rowsVector.addElement(currentRowText.toString());
                 currentRowText.setLength(0);
 
-                if (!temp.equalsIgnoreCase(ispaceChar)) {
+                if (!breakMarker.equalsIgnoreCase(nextChar)) {
                     currentRowText.append(currentToken);
                 }
 
                 // After a forced break the new row is still empty.
-                rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
+                rowWidth = breakMarker.equalsIgnoreCase(nextChar) ? 0 : tokenWidth;
             } else {
                 if (currentRowText.length() > 0) {
-                    currentRowText.append(spaceChar);
+                    currentRowText.append(SPACE_CHAR);
                 }
                 currentRowText.append(currentToken);
             }
@@ -240,14 +235,14 @@ public class ScrollableTextFieldExt {
                 break;
             }
 
-            if (temp.equalsIgnoreCase(ispaceChar)) {
+            if (breakMarker.equalsIgnoreCase(nextChar)) {
                 // Skips both the space and the "!" marker so the marker never reaches the output.
                 prevIndex = currIndex + 2;
             } else {
                 prevIndex = currIndex + 1;
             }
 
-            currIndex = text.indexOf(spaceChar, prevIndex);
+            currIndex = text.indexOf(SPACE_CHAR, prevIndex);
             if (currIndex == -1) {
                 currIndex = text.length();
             }
