@@ -11,10 +11,7 @@ class Color {
     int CYAN = 0x00ffff;
     int BLUE = 0x0000ff;
     int DARKBLUE = 0x0000A0;
-    /**
-     * The value is named LIGHTGREEN but reads as a light blue RGB triple.
-     */
-    int LIGHTGREEN = 0xADD8E6;
+    int LIGHTBLUE = 0xADD8E6;
     int PURPLE = 0x800080;
     int YELLOW = 0xFFFF00;
     int LIME = 0x00FF00;

@@ -12,8 +12,8 @@ public class LoadingCanvas extends Canvas {
     /**
      * Screen size is cached once in the constructor after full screen mode is set.
      */
-    private int HH;
-    private int WW;
+    private int screenHeight;
+    private int screenWidth;
     private Timer timer;
     private Image spalsh, smBanner;
     private int nameX, nameY, nameAnchor;
@@ -25,17 +25,17 @@ public class LoadingCanvas extends Canvas {
 
     public LoadingCanvas() {
         setFullScreenMode(true);
-        HH = getHeight();
-        WW = getWidth();
-        nameX = WW / 2;
-        nameY = HH / 2;
+        screenHeight = getHeight();
+        screenWidth = getWidth();
+        nameX = screenWidth / 2;
+        nameY = screenHeight / 2;
         nameAnchor = Graphics.HCENTER | Graphics.TOP;
         try {
             spalsh = Image.createImage("/res/splash/Splash.png");
             smBanner = Image.createImage("/res/splash/main.png");
-            spalsh = CommanFunctions.scale(spalsh, WW, HH);
+            spalsh = CommanFunctions.scale(spalsh, screenWidth, screenHeight);
             // Scaled to a square, 62% of the width on both sides.
-            smBanner = CommanFunctions.scale(smBanner, (WW * 62) / 100, (WW * 62) / 100);
+            smBanner = CommanFunctions.scale(smBanner, (screenWidth * 62) / 100, (screenWidth * 62) / 100);
         } catch (Exception ex) {
         }
         startTimer();
@@ -78,30 +78,30 @@ public class LoadingCanvas extends Canvas {
         count++;
         System.out.println("valueeeeeeee" + count);
         g.setColor(0xffffff);
-        g.fillRect(0, 0, WW, HH);
+        g.fillRect(0, 0, screenWidth, screenHeight);
         // Paints 1 and 2 show the banner on black, later paints show the splash image, and from
         // paint 6 on (count > limit) the prompt appears.
         if (spalsh != null && count > 2) {
-            g.drawImage(spalsh, WW / 2, HH / 2, (Graphics.HCENTER | Graphics.VCENTER));
+            g.drawImage(spalsh, screenWidth / 2, screenHeight / 2, (Graphics.HCENTER | Graphics.VCENTER));
         }
         if (count <= 2 && smBanner != null) {
             g.setColor(0x000000);
-            g.fillRect(0, 0, WW, HH);
-            g.drawImage(smBanner, WW / 2, HH / 2, (Graphics.HCENTER | Graphics.VCENTER));
+            g.fillRect(0, 0, screenWidth, screenHeight);
+            g.drawImage(smBanner, screenWidth / 2, screenHeight / 2, (Graphics.HCENTER | Graphics.VCENTER));
         }
         if (count > limit) {
             promptShown = true;
             // Displays 128 pixels wide or less get a shorter prompt and a thinner strip.
-            if (WW > 128) {
+            if (screenWidth > 128) {
                 g.setColor(0x000000);
-                g.fillRect(0, HH - (font.getHeight() + 20), WW, font.getHeight() + 20);
+                g.fillRect(0, screenHeight - (font.getHeight() + 20), screenWidth, font.getHeight() + 20);
                 g.setColor(0xffffff);
-                g.drawString("Press Any Key/Touch Screen", WW / 2, HH - (font.getHeight() + 10), Graphics.HCENTER | Graphics.TOP);
+                g.drawString("Press Any Key/Touch Screen", screenWidth / 2, screenHeight - (font.getHeight() + 10), Graphics.HCENTER | Graphics.TOP);
             } else {
                 g.setColor(0x000000);
-                g.fillRect(0, HH - (font.getHeight() + 5), WW, font.getHeight() + 5);
+                g.fillRect(0, screenHeight - (font.getHeight() + 5), screenWidth, font.getHeight() + 5);
                 g.setColor(0xffffff);
-                g.drawString("Press Any Key", WW / 2, HH - (font.getHeight() + 8), Graphics.HCENTER | Graphics.TOP);
+                g.drawString("Press Any Key", screenWidth / 2, screenHeight - (font.getHeight() + 8), Graphics.HCENTER | Graphics.TOP);
             }
         }
 
